@@ -1,0 +1,5 @@
+package energy.evaluation;
+
+public interface CostCalculation {
+	public double getCostsPerCostUnit(long globalTime);
+}

@@ -1,0 +1,20 @@
+package energy.optionModel;
+
+import java.io.Serializable;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Input measurement by time.
+ *
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "InputMeasurementByTime")
+public class InputMeasurementByTime
+        implements Serializable {
+
+    private static final long serialVersionUID = 201404191434L;
+
+}
