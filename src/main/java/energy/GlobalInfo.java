@@ -1,29 +1,210 @@
 package energy;
 
 import energy.classSelection.ClassSelectionDialog;
+import energy.evaluation.CostCalculation;
+import energy.schedule.ScheduleController;
+import energy.schedule.gui.ScheduleMainPanel;
 
+import sollera.GroupController;
+import sollera.gui.GroupMainPanel;
+
+import java.awt.Color;
 import java.awt.Component;
 import java.awt.Dialog;
 import java.awt.Frame;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 import java.io.File;
+import java.net.URL;
 
 import javax.swing.ImageIcon;
 import javax.swing.JComponent;
 import javax.swing.JFrame;
+import javax.swing.JMenuItem;
 import javax.swing.JPanel;
+import javax.swing.JPopupMenu;
 import javax.swing.JTable;
+import javax.swing.SwingUtilities;
 
+/**
+ * Information and helpers shared by the whole program: icons, last directory, owner windows,
+ * table colours and the switch between the applications.
+ */
 public class GlobalInfo {
+
+	/** The applications that the program window can show. */
 	public enum ApplicationInUse { ScheduleList, TechnicalSystemGroup }
-	public GlobalInfo() { }
-	public ImageIcon getImageIcon(String imageName) { throw new UnsupportedOperationException("TODO"); }
-	public File getLastSelectedDirectory() { throw new UnsupportedOperationException("TODO"); }
-	public void setLastSelectedDirectory(File directory) { throw new UnsupportedOperationException("TODO"); }
-	public Component getTopParentComponent(Component component) { throw new UnsupportedOperationException("TODO"); }
-	public Frame getOwnerFrameForComponent(Component component) { throw new UnsupportedOperationException("TODO"); }
-	public Dialog getOwnerDialogForComponent(Component component) { throw new UnsupportedOperationException("TODO"); }
-	public static void setTableCellColors(JTable table, JComponent displayComponent, boolean isSelected, boolean hasFocus, int row) { throw new UnsupportedOperationException("TODO"); }
-	public void showJPopupMenuApplicationSwitch(JComponent invoker, ApplicationInUse applicationInUse, JPanel mainPanel) { throw new UnsupportedOperationException("TODO"); }
-	public void showApplication(JFrame frame, ApplicationInUse applicationInUse) { throw new UnsupportedOperationException("TODO"); }
-	public ClassSelectionDialog getClassSelectionDialogForEvaluationCalculation(Frame owner) { throw new UnsupportedOperationException("TODO"); }
+
+	private static final String PATH_ICONS = "/energy/icons/";
+	private static final Color COLOR_ROW_EVEN = Color.WHITE;
+	private static final Color COLOR_ROW_ODD = new Color(242, 242, 242);
+
+	private File lastSelectedDirectory;
+
+	/**
+	 * Creates the GlobalInfo.
+	 */
+	public GlobalInfo() {
+	}
+
+	// --- Icons and directories ---
+	/**
+	 * Returns a bundled icon.
+	 * @param imageName the file name of the icon
+	 * @return the icon or null, if there is no such icon
+	 */
+	public ImageIcon getImageIcon(String imageName) {
+		URL url = this.getClass().getResource(PATH_ICONS + imageName);
+		if (url==null) {
+			System.err.println("Icon not found: " + imageName);
+			return null;
+		}
+		return new ImageIcon(url);
+	}
+	/**
+	 * Returns the directory last selected in a file dialog.
+	 * @return the directory, by default the user's home
+	 */
+	public File getLastSelectedDirectory() {
+		if (lastSelectedDirectory==null) {
+			lastSelectedDirectory = new File(System.getProperty("user.home"));
+		}
+		return lastSelectedDirectory;
+	}
+	/**
+	 * Sets the directory last selected in a file dialog.
+	 * @param directory the directory
+	 */
+	public void setLastSelectedDirectory(File directory) {
+		this.lastSelectedDirectory = directory;
+	}
+
+	// --- Owner components ---
+	/**
+	 * Returns the outermost parent of a component.
+	 * @param component the component
+	 * @return the top parent component
+	 */
+	public Component getTopParentComponent(Component component) {
+		Component top = component;
+		while (top!=null && top.getParent()!=null) {
+			top = top.getParent();
+		}
+		return top;
+	}
+	/**
+	 * Returns the Frame that holds a component.
+	 * @param component the component
+	 * @return the frame or null
+	 */
+	public Frame getOwnerFrameForComponent(Component component) {
+		Component parent = component;
+		while (parent!=null && !(parent instanceof Frame)) {
+			parent = parent.getParent();
+		}
+		return (Frame) parent;
+	}
+	/**
+	 * Returns the Dialog that holds a component.
+	 * @param component the component
+	 * @return the dialog or null
+	 */
+	public Dialog getOwnerDialogForComponent(Component component) {
+		Component parent = component;
+		while (parent!=null && !(parent instanceof Dialog)) {
+			parent = parent.getParent();
+		}
+		return (Dialog) parent;
+	}
+
+	// --- Tables ---
+	/**
+	 * Sets the colours of a table cell: selected rows in the selection colours, else white and
+	 * light grey alternating.
+	 * @param table the table
+	 * @param displayComponent the component that displays the cell
+	 * @param isSelected true, if the cell is selected
+	 * @param hasFocus true, if the cell has the focus
+	 * @param row the row
+	 */
+	public static void setTableCellColors(JTable table, JComponent displayComponent, boolean isSelected, boolean hasFocus, int row) {
+		displayComponent.setOpaque(true);
+		if (isSelected) {
+			displayComponent.setForeground(table.getSelectionForeground());
+			displayComponent.setBackground(table.getSelectionBackground());
+		} else {
+			displayComponent.setForeground(table.getForeground());
+			displayComponent.setBackground(row % 2==0 ? COLOR_ROW_EVEN : COLOR_ROW_ODD);
+		}
+	}
+
+	// --- Applications ---
+	/**
+	 * Returns the display name of an application.
+	 * @param applicationInUse the application
+	 * @return the display name
+	 */
+	private String getApplicationName(ApplicationInUse applicationInUse) {
+		switch (applicationInUse) {
+		case ScheduleList:
+			return "Schedule List";
+		default:
+			return "Technical System Group";
+		}
+	}
+	/**
+	 * Shows a popup menu on the invoker that offers the other application.
+	 * @param invoker the component the menu shows on
+	 * @param applicationInUse the application shown now
+	 * @param mainPanel the main panel of the application shown now
+	 */
+	public void showJPopupMenuApplicationSwitch(JComponent invoker, ApplicationInUse applicationInUse, final JPanel mainPanel) {
+		JPopupMenu popup = new JPopupMenu();
+		for (final ApplicationInUse application : ApplicationInUse.values()) {
+			if (application==applicationInUse) continue;
+			JMenuItem menuItem = new JMenuItem(this.getApplicationName(application));
+			menuItem.addActionListener(new ActionListener() {
+				@Override
+				public void actionPerformed(ActionEvent ae) {
+					if (mainPanel instanceof ScheduleMainPanel) {
+						ScheduleMainPanel smp = (ScheduleMainPanel) mainPanel;
+						if (smp.getScheduleController().isClosable(getTopParentComponent(mainPanel))==false) return;
+					}
+					showApplication((JFrame) SwingUtilities.getWindowAncestor(mainPanel), application);
+				}
+			});
+			popup.add(menuItem);
+		}
+		popup.show(invoker, 0, invoker.getHeight());
+	}
+	/**
+	 * Shows an application in the frame.
+	 * @param frame the program window
+	 * @param applicationInUse the application to show
+	 */
+	public void showApplication(JFrame frame, ApplicationInUse applicationInUse) {
+		JPanel mainPanel;
+		switch (applicationInUse) {
+		case ScheduleList:
+			mainPanel = new ScheduleMainPanel(new ScheduleController(this));
+			break;
+		default:
+			mainPanel = new GroupMainPanel(new GroupController(this));
+			break;
+		}
+		frame.setContentPane(mainPanel);
+		frame.setTitle("Energy Option Model - " + this.getApplicationName(applicationInUse));
+		frame.validate();
+		frame.repaint();
+	}
+
+	// --- Dialogs ---
+	/**
+	 * Returns the dialog that selects a class implementing the cost calculation.
+	 * @param owner the owner frame
+	 * @return the class selection dialog
+	 */
+	public ClassSelectionDialog getClassSelectionDialogForEvaluationCalculation(Frame owner) {
+		return new ClassSelectionDialog(owner, CostCalculation.class, "Select Cost Calculation Class");
+	}
 }

@@ -1,12 +1,55 @@
 package energy.evaluation;
 
+import energy.UnitConverter;
+import energy.optionModel.EnergyAmount;
+import energy.optionModel.EnergyUnitFactorPrefixSI;
 import energy.optionModel.TechnicalSystemStateEvaluation;
+import energy.optionModel.TimeUnit;
 
 import java.util.Comparator;
 
+/**
+ * Comparators for TechnicalSystemStateEvaluations, e.g. for sorting table columns; null values
+ * sort first.
+ */
 public class TechnicalSystemStateHelper {
-	public static Comparator<TechnicalSystemStateEvaluation> getComparatorState() { throw new UnsupportedOperationException("TODO"); }
-	public static Comparator<TechnicalSystemStateEvaluation> getComparatorGlobalTime() { throw new UnsupportedOperationException("TODO"); }
-	public static Comparator<TechnicalSystemStateEvaluation> getComparatorEnergyLosses() { throw new UnsupportedOperationException("TODO"); }
-	public static Comparator<TechnicalSystemStateEvaluation> getComparatorCost() { throw new UnsupportedOperationException("TODO"); }
+
+	/**
+	 * Returns a comparator by state ID.
+	 * @return the comparator
+	 */
+	public static Comparator<TechnicalSystemStateEvaluation> getComparatorState() {
+		return Comparator.nullsFirst(Comparator.comparing(TechnicalSystemStateEvaluation::getStateID, Comparator.nullsFirst(Comparator.<String>naturalOrder())));
+	}
+	/**
+	 * Returns a comparator by global time.
+	 * @return the comparator
+	 */
+	public static Comparator<TechnicalSystemStateEvaluation> getComparatorGlobalTime() {
+		return Comparator.nullsFirst(Comparator.comparingLong(TechnicalSystemStateEvaluation::getGlobalTime));
+	}
+	/**
+	 * Returns a comparator by the cumulative energy losses, compared in one unit.
+	 * @return the comparator
+	 */
+	public static Comparator<TechnicalSystemStateEvaluation> getComparatorEnergyLosses() {
+		return Comparator.nullsFirst(Comparator.comparing(TechnicalSystemStateHelper::getEnergyLossesInWattMilliseconds, Comparator.nullsFirst(Comparator.<Double>naturalOrder())));
+	}
+	/**
+	 * Returns a comparator by the resulting costs.
+	 * @return the comparator
+	 */
+	public static Comparator<TechnicalSystemStateEvaluation> getComparatorCost() {
+		return Comparator.nullsFirst(Comparator.comparingDouble(TechnicalSystemStateEvaluation::getResultingCosts));
+	}
+	/**
+	 * Returns the energy losses of a state in Wms.
+	 * @param tsse the state
+	 * @return the energy losses or null
+	 */
+	private static Double getEnergyLossesInWattMilliseconds(TechnicalSystemStateEvaluation tsse) {
+		EnergyAmount energyLosses = tsse.getEnergyLosses();
+		if (energyLosses==null) return null;
+		return UnitConverter.convertEnergyAmount(energyLosses, EnergyUnitFactorPrefixSI.NONE_0, TimeUnit.MILLISECOND_MS);
+	}
 }

@@ -125,7 +125,7 @@ public class MemberEvaluationStrategyScheduList extends MemberEvaluationStrategy
 
         // Resumes from the stored cursor and moves toward later states. It stops at the first
         // state that begins after globalTimeTo.
-        for (int i = tsseScheduleListIndex; i > 0; i--) {
+        for (int i = tsseScheduleListIndex; i >= 0; i--) {
 
             tsse = tsseScheduleList.get(i);
 
