@@ -250,6 +250,11 @@ public class ScheduleListTable extends JPanel implements Observer, ActionListene
                         }
                     }
                 }
+                @Override
+                public void mouseReleased(MouseEvent me) {
+                    // Where the popup opens on press, the press does not reach this adapter.
+                    this.mousePressed(me);
+                }
             };
         }
         return this.jTableMouseAdapter;

@@ -16,6 +16,7 @@ import energy.schedule.persistence.ScheduleList_StorageHandler;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.event.MouseEvent;
 import java.io.File;
 import java.nio.file.Path;
 import java.text.SimpleDateFormat;
@@ -128,5 +129,16 @@ class ScheduleMainPanelTest {
 		assertEquals(null, text(table[0], 0, 2), "a schedule without states leaves its state cells empty");
 		sc.getOptionModelController().getCostModel().setCostUnit("EUR");
 		assertEquals("2.00000 kWh|7.75 EUR", text(table[0], 2, 4) + "|" + text(table[0], 2, 5));
+	}
+
+	@Test
+	void rightClickSelectsTheRowUnderThePointer() throws Exception {
+		JTable[] table = new JTable[1];
+		load(table);
+		table[0].setSize(600, 200);
+		java.awt.Rectangle cell = table[0].getCellRect(2, 0, true);
+		SwingUtilities.invokeAndWait(() -> table[0].dispatchEvent(new MouseEvent(table[0], MouseEvent.MOUSE_RELEASED,
+				0L, 0, cell.x + 1, cell.y + 1, 1, false, MouseEvent.BUTTON3)));
+		assertEquals(2, table[0].getSelectedRow());
 	}
 }
