@@ -109,13 +109,6 @@ public class EvaluationProcess {
 	public boolean isReuseExistingResults() {
 		return reuseExistingResults;
 	}
-	/**
-	 * Sets whether existing results are kept when an evaluation starts.
-	 * @param reuseExistingResults true if existing results are kept
-	 */
-	public void setReuseExistingResults(boolean reuseExistingResults) {
-		this.reuseExistingResults = reuseExistingResults;
-	}
 
 	// --- Results ---
 	/**

@@ -43,13 +43,6 @@ public class OptionModelCalculation {
 	public void setGroupEvaluationStrategy(AbstractGroupEvaluationStrategy groupEvaluationStrategy) {
 		this.groupEvaluationStrategy = groupEvaluationStrategy;
 	}
-	/**
-	 * Returns the group strategy that calculates the flows.
-	 * @return the group evaluation strategy or null
-	 */
-	public AbstractGroupEvaluationStrategy getGroupEvaluationStrategy() {
-		return groupEvaluationStrategy;
-	}
 
 	/**
 	 * Returns the calculated energy flows per carrier over a time window: the group strategy's
@@ -64,7 +57,7 @@ public class OptionModelCalculation {
 		DefaultMutableTreeNode groupNode = this.getGroupTreeNode();
 		if (groupNode==null) return null;
 
-		EnergyFlowsMeasuredGroup eflow = new EnergyFlowsMeasuredGroup(globalTimeFrom, globalTimeTo);
+		EnergyFlowsMeasuredGroup eflow = new EnergyFlowsMeasuredGroup();
 		for (int i = 0; i < groupNode.getChildCount(); i++) {
 			DefaultMutableTreeNode childNode = (DefaultMutableTreeNode) groupNode.getChildAt(i);
 			GroupTreeNodeObject gtnoChild = (GroupTreeNodeObject) childNode.getUserObject();

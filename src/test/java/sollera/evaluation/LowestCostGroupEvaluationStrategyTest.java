@@ -185,7 +185,7 @@ class LowestCostGroupEvaluationStrategyTest {
 	void networkCalculationSumsOnlyTheGroupsCarriers() {
 		GroupController gc = new GroupController(new GlobalInfo());
 		LowestCostGroupEvaluationStrategy strategy = new LowestCostGroupEvaluationStrategy(gc.getGroupOptionModelController());
-		EnergyFlowsMeasuredGroup eflow = new EnergyFlowsMeasuredGroup(T0, T0 + M);
+		EnergyFlowsMeasuredGroup eflow = new EnergyFlowsMeasuredGroup();
 		for (double watt : new double[] { 300, -100 }) {
 			EnergyFlowsMeasuredGroupMember member = new EnergyFlowsMeasuredGroupMember();
 			member.addEnergyFlow(EnergyCarrier.ELECTRICITY, watt);
