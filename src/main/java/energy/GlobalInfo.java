@@ -98,11 +98,7 @@ public class GlobalInfo {
 	 * @return the frame or null
 	 */
 	public Frame getOwnerFrameForComponent(Component component) {
-		Component parent = component;
-		while (parent!=null && !(parent instanceof Frame)) {
-			parent = parent.getParent();
-		}
-		return (Frame) parent;
+		return (Frame) SwingUtilities.getAncestorOfClass(Frame.class, component);
 	}
 	/**
 	 * Returns the Dialog that holds a component.
@@ -110,11 +106,7 @@ public class GlobalInfo {
 	 * @return the dialog or null
 	 */
 	public Dialog getOwnerDialogForComponent(Component component) {
-		Component parent = component;
-		while (parent!=null && !(parent instanceof Dialog)) {
-			parent = parent.getParent();
-		}
-		return (Dialog) parent;
+		return (Dialog) SwingUtilities.getAncestorOfClass(Dialog.class, component);
 	}
 
 	// --- Tables ---

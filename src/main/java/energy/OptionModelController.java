@@ -172,7 +172,7 @@ public class OptionModelController extends Observable {
 	 */
 	public OptionModelSelectionModel getSelectionModel() {
 		if (selectionModel==null) {
-			selectionModel = new OptionModelSelectionModel(this);
+			selectionModel = new OptionModelSelectionModel();
 		}
 		return selectionModel;
 	}

@@ -7,23 +7,8 @@ import energy.optionModel.State;
  */
 public class OptionModelSelectionModel {
 
-	private OptionModelController optionModelController;
 	private State selectedState;
 
-	/**
-	 * Creates the selection model.
-	 * @param optionModelController the OptionModelController
-	 */
-	public OptionModelSelectionModel(OptionModelController optionModelController) {
-		this.optionModelController = optionModelController;
-	}
-	/**
-	 * Returns the OptionModelController.
-	 * @return the OptionModelController
-	 */
-	public OptionModelController getOptionModelController() {
-		return optionModelController;
-	}
 	/**
 	 * Returns the selected state.
 	 * @return the selected state or null

@@ -2,9 +2,7 @@ package sollera;
 
 import energy.GlobalInfo;
 import energy.OptionModelController;
-import energy.optionModel.CostModel;
 import energy.optionModel.Duration;
-import energy.optionModel.EnergyUnitFactorPrefixSI;
 import energy.optionModel.EvaluationSettings;
 import energy.optionModel.GroupMember;
 import energy.optionModel.ObjectFactory;
@@ -252,7 +250,8 @@ public class GroupController extends Observable {
 	}
 	/**
 	 * Creates a new group whose own system has the interface configuration "Default" with the
-	 * state "Network" and an evaluation range of one day from today 00:00.
+	 * state "Network" and an evaluation range of one day from today 00:00; its controller adds the
+	 * default cost model.
 	 * @return the new TechnicalSystemGroup
 	 */
 	public static TechnicalSystemGroup createTechnicalSystemGroup() {
@@ -287,14 +286,9 @@ public class GroupController extends Observable {
 		TechnicalSystemStateTime endTime = new TechnicalSystemStateTime();
 		endTime.setGlobalTime(today.getTimeInMillis() + ONE_DAY_MS);
 
-		CostModel costModel = new CostModel();
-		costModel.setSIPrefix(EnergyUnitFactorPrefixSI.KILO_K_3);
-		costModel.setTimeUnit(TimeUnit.HOUR_H);
-
 		EvaluationSettings evaluationSettings = new EvaluationSettings();
 		evaluationSettings.getEvaluationStateList().add(initialState);
 		evaluationSettings.getEvaluationStateList().add(endTime);
-		evaluationSettings.setCostModel(costModel);
 
 		TechnicalSystem technicalSystem = new TechnicalSystem();
 		technicalSystem.setSystemID("Group");
@@ -336,22 +330,22 @@ public class GroupController extends Observable {
 	public void loadOptionModelGroup(Component parentComponent) {
 		File groupFile = this.selectFile(parentComponent, "Open File", FILE_TYPE_GROUP, false);
 		if (groupFile==null) return;
-		if (this.readTechnicalSystemGroup(groupFile)==null) {
+		if (this.loadOptionModelGroup(groupFile)==false) {
 			JOptionPane.showMessageDialog(parentComponent, "The file '" + groupFile.getName() + "' could not be read as Technical System Group!", "Open File", JOptionPane.ERROR_MESSAGE);
-			return;
 		}
-		this.loadOptionModelGroup(groupFile);
 	}
 	/**
 	 * Loads a group file and notifies GroupModelLoaded; a file that cannot be read changes nothing.
 	 * @param groupFile the group file
+	 * @return true if loaded
 	 */
-	public void loadOptionModelGroup(File groupFile) {
+	public boolean loadOptionModelGroup(File groupFile) {
 		TechnicalSystemGroup tsg = this.readTechnicalSystemGroup(groupFile);
-		if (tsg==null) return;
+		if (tsg==null) return false;
 		this.setTechnicalSystemGroup(tsg);
 		this.currentFile = groupFile;
 		this.setChangedAndNotifyObservers(new GroupNotification(GroupNotification.Reason.GroupModelLoaded, groupFile));
+		return true;
 	}
 	/**
 	 * Reads a group file with its schedule lists in tree form; null on failure.
@@ -451,15 +445,21 @@ public class GroupController extends Observable {
 	 */
 	private static void convertScheduleLists(TechnicalSystemGroup tsg, boolean toTree) {
 		for (GroupMember groupMember : tsg.getGroupMembers()) {
-			if (groupMember.getScheduleList()!=null) {
-				if (toTree) {
-					ScheduleList_StorageHandler.convertToTreeScheduleList(groupMember.getScheduleList());
-				} else {
-					ScheduleList_StorageHandler.convertToListScheduleList(groupMember.getScheduleList());
-				}
-			} else if (groupMember.getTechnicalSystemGroup()!=null) {
-				convertScheduleLists(groupMember.getTechnicalSystemGroup(), toTree);
+			convertScheduleLists(groupMember, toTree);
+		}
+	}
+	/**
+	 * Converts the schedule list of a member, or those of a nested group, to tree or to list form.
+	 */
+	private static void convertScheduleLists(GroupMember groupMember, boolean toTree) {
+		if (groupMember.getScheduleList()!=null) {
+			if (toTree) {
+				ScheduleList_StorageHandler.convertToTreeScheduleList(groupMember.getScheduleList());
+			} else {
+				ScheduleList_StorageHandler.convertToListScheduleList(groupMember.getScheduleList());
 			}
+		} else if (groupMember.getTechnicalSystemGroup()!=null) {
+			convertScheduleLists(groupMember.getTechnicalSystemGroup(), toTree);
 		}
 	}
 
@@ -557,7 +557,9 @@ public class GroupController extends Observable {
 		this.copyGroupMember(groupMember, numberOfCopies);
 	}
 	/**
-	 * Adds deep copies of the member, as its controller holds it, with new network IDs.
+	 * Adds deep copies of the member, as its controller holds it, with new network IDs. Schedules
+	 * are serialized in list form, as ScheduleList_StorageHandler does, so that long state chains
+	 * do not overflow the stack.
 	 * @param groupMember the member to copy
 	 * @param numberOfCopies the number of copies
 	 * @return the new members
@@ -565,14 +567,22 @@ public class GroupController extends Observable {
 	public List<GroupMember> copyGroupMember(GroupMember groupMember, int numberOfCopies) {
 		this.updateGroupMember(groupMember);
 		List<GroupMember> copies = new ArrayList<GroupMember>();
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		convertScheduleLists(groupMember, false);
+		try (ObjectOutputStream oos = new ObjectOutputStream(bytes)) {
+			oos.writeObject(groupMember);
+		} catch (Exception ex) {
+			ex.printStackTrace();
+			return copies;
+		} finally {
+			convertScheduleLists(groupMember, true);
+		}
 		try {
-			ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-			try (ObjectOutputStream oos = new ObjectOutputStream(bytes)) {
-				oos.writeObject(groupMember);
-			}
 			for (int i = 0; i < numberOfCopies; i++) {
 				try (ObjectInputStream ois = new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray()))) {
-					copies.add(this.addGroupMember((GroupMember) ois.readObject()));
+					GroupMember copy = (GroupMember) ois.readObject();
+					convertScheduleLists(copy, true);
+					copies.add(this.addGroupMember(copy));
 				}
 			}
 		} catch (Exception ex) {

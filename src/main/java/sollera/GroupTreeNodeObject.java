@@ -245,12 +245,4 @@ public class GroupTreeNodeObject {
 		}
 		return text;
 	}
-
-	@Override
-	public String toString() {
-		if (groupMember==null) {
-			return this.getGroupMemberOptionModelController().getTechnicalSystem().getSystemID();
-		}
-		return groupMember.getNetworkID();
-	}
 }

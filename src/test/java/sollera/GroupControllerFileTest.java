@@ -103,4 +103,16 @@ class GroupControllerFileTest {
 		assertNotSame(other.getScheduleList(), copy.getScheduleList());
 		assertEquals(3, gc.getGroupTreeRoot().getChildCount());
 	}
+
+	@Test
+	void copiesOfLongSchedulesKeepTheirChains() {
+		GroupController gc = new GroupController(new GlobalInfo());
+		GroupMember original = gc.addScheduleList();
+		ScheduleList scheduleList = scheduleListWithChain("Storage", 20000);
+		gc.getGroupTreeNodeObject(original).getGroupMemberScheduleController().setSchedulelist(scheduleList);
+
+		GroupMember copy = gc.copyGroupMember(original, 1).get(0);
+		assertEquals(chain(scheduleList), chain(copy.getScheduleList()));
+		assertEquals(20000, chain(scheduleList).split("S").length - 1);
+	}
 }

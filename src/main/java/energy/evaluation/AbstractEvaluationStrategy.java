@@ -68,7 +68,7 @@ public abstract class AbstractEvaluationStrategy {
 		return optionModelController.getOptionModelCalculation();
 	}
 	/**
-	 * Returns the graph of the candidates of each step, created when needed.
+	 * Returns the graph of the run, created when needed.
 	 * @return the graph
 	 */
 	protected EvaluationGraph getGraphForDeltaCosts() {
@@ -78,7 +78,7 @@ public abstract class AbstractEvaluationStrategy {
 		return graphForDeltaCosts;
 	}
 	/**
-	 * Sets the graph of the candidates; null lets the next use create a new one.
+	 * Sets the graph of the run; null lets the next use create a new one.
 	 * @param newGraphForEvaluationByDeltaCosts the graph
 	 */
 	protected void setGraphForDeltaCosts(EvaluationGraph newGraphForEvaluationByDeltaCosts) {
@@ -170,7 +170,7 @@ public abstract class AbstractEvaluationStrategy {
 	 * Returns the candidates that follow a state: one per state transition of its state, with its
 	 * usage of interfaces, losses and costs.
 	 * @param tsse the current state
-	 * @return the candidates, recorded in the graph
+	 * @return the candidates
 	 */
 	protected Vector<TechnicalSystemStateDeltaEvaluation> getDeltaEvaluations(TechnicalSystemStateEvaluation tsse) {
 		Vector<TechnicalSystemStateDeltaEvaluation> deltaEvaluations = new Vector<TechnicalSystemStateDeltaEvaluation>();
@@ -212,7 +212,6 @@ public abstract class AbstractEvaluationStrategy {
 			tsseNext.setEnergyLosses(optionModelController.sumUpEnergyAmounts(tsse.getEnergyLosses(), this.createEnergyAmount(losses)));
 			deltaEvaluations.add(new TechnicalSystemStateDeltaEvaluation(tsseNext, deltaCosts));
 		}
-		this.getGraphForDeltaCosts().addDeltaEvaluations(tsse, deltaEvaluations);
 		return deltaEvaluations;
 	}
 	/**

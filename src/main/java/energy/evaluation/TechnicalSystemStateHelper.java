@@ -3,16 +3,34 @@ package energy.evaluation;
 import energy.UnitConverter;
 import energy.optionModel.EnergyAmount;
 import energy.optionModel.EnergyUnitFactorPrefixSI;
+import energy.optionModel.Schedule;
 import energy.optionModel.TechnicalSystemStateEvaluation;
 import energy.optionModel.TimeUnit;
 
+import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.List;
 
 /**
- * Comparators for TechnicalSystemStateEvaluations, e.g. for sorting table columns; null values
- * sort first.
+ * Comparators for TechnicalSystemStateEvaluations, e.g. for sorting table columns (null values
+ * sort first), and the states of a schedule as a list.
  */
 public class TechnicalSystemStateHelper {
+
+	/**
+	 * Returns the states of a schedule, from its last state back to the initial one.
+	 * @param schedule the schedule (may be null)
+	 * @return a new, modifiable list of the states, empty if there are none
+	 */
+	public static List<TechnicalSystemStateEvaluation> getScheduleStates(Schedule schedule) {
+		List<TechnicalSystemStateEvaluation> tsStates = new ArrayList<>();
+		TechnicalSystemStateEvaluation tsse = schedule==null ? null : schedule.getTechnicalSystemStateEvaluation();
+		while (tsse!=null) {
+			tsStates.add(tsse);
+			tsse = tsse.getParent();
+		}
+		return tsStates;
+	}
 
 	/**
 	 * Returns a comparator by state ID.

@@ -12,12 +12,6 @@ public class EnergyFlowsMeasuredGroupMember {
 	private HashMap<EnergyCarrier, Double> energyFlowsInWatt = new HashMap<EnergyCarrier, Double>();
 
 	/**
-	 * Creates an empty set of flows.
-	 */
-	public EnergyFlowsMeasuredGroupMember() {
-	}
-
-	/**
 	 * Returns the flows in W per energy carrier.
 	 * @return the flows
 	 */
@@ -30,7 +24,7 @@ public class EnergyFlowsMeasuredGroupMember {
 	 * @param energyFlowInWatt the flow in W
 	 */
 	public void addEnergyFlow(EnergyCarrier energyCarrier, double energyFlowInWatt) {
-		energyFlowsInWatt.put(energyCarrier, this.getEnergyFlow(energyCarrier) + energyFlowInWatt);
+		energyFlowsInWatt.merge(energyCarrier, energyFlowInWatt, Double::sum);
 	}
 	/**
 	 * Returns the flow of an energy carrier.

@@ -60,14 +60,6 @@ public class GroupMainPanel extends JPanel implements Observer {
 		this.showSelectedMemberPanel();
 	}
 
-	/**
-	 * Returns the GroupController.
-	 * @return the GroupController
-	 */
-	public GroupController getGroupController() {
-		return groupController;
-	}
-
 	// ----------------------------------------------------------------
 	// --- Components -------------------------------------------------
 	// ----------------------------------------------------------------

@@ -34,6 +34,6 @@ public class GroupTreeViewSwitch extends AbstractGroupTreeAction {
 	}
 	@Override
 	public void doNodeActionForGroupMemberTechnicalSystemGroup(DefaultMutableTreeNode currentNode, GroupTreeNodeObject gtno) {
-		gtno.getGroupMemberGroupController().getGroupOptionModelController().setMainPanelView(mainPanelView);
+		gtno.getGroupMemberOptionModelController().setMainPanelView(mainPanelView);
 	}
 }

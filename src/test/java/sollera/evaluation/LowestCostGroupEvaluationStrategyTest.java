@@ -119,7 +119,11 @@ class LowestCostGroupEvaluationStrategyTest {
 		si.getCapacity().setTimeUnit(TimeUnit.HOUR_H);
 		tic.getTechnicalInterfaces().add(si);
 		setTimeRange(ts, "Off");
-		ts.getEvaluationSettings().getCostModel().getCostFunctions().add(costFunctions(EnergyCarrier.ELECTRICITY, Connectivity.OUTPUT, true, 10, -0.1, 30, -0.2));
+		CostModel costModel = new CostModel();
+		costModel.setSIPrefix(EnergyUnitFactorPrefixSI.KILO_K_3);
+		costModel.setTimeUnit(TimeUnit.HOUR_H);
+		costModel.getCostFunctions().add(costFunctions(EnergyCarrier.ELECTRICITY, Connectivity.OUTPUT, true, 10, -0.1, 30, -0.2));
+		ts.getEvaluationSettings().setCostModel(costModel);
 		GroupMember member = new GroupMember();
 		member.setNetworkID("chp");
 		member.setTechnicalSystem(ts);
@@ -131,7 +135,7 @@ class LowestCostGroupEvaluationStrategyTest {
 		GroupController gc = new GroupController(new GlobalInfo());
 		TechnicalSystem groupSystem = gc.getTechnicalSystemGroup().getTechnicalSystem();
 		setTimeRange(groupSystem, "Network");
-		CostModel costModel = groupSystem.getEvaluationSettings().getCostModel();
+		CostModel costModel = gc.getGroupOptionModelController().getCostModel();
 		costModel.getCostFunctions().add(costFunctions(EnergyCarrier.ELECTRICITY, Connectivity.UNDIRECTED, false, 0, 0.2, 60, 0.4));
 		costModel.setStateCostFunction(new CostFunctionCalculated());
 		costModel.getStateCostFunction().setCalculationClass(OnePerHour.class.getName());

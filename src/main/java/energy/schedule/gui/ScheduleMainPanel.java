@@ -1,14 +1,12 @@
 package energy.schedule.gui;
 
+import energy.evaluation.TechnicalSystemStateHelper;
 import energy.evaluation.gui.results.EvaluationDetailsTablePanel;
 import energy.optionModel.Schedule;
-import energy.optionModel.TechnicalSystemStateEvaluation;
 import energy.schedule.ScheduleController;
 
 import java.awt.BorderLayout;
 import java.awt.Component;
-import java.util.ArrayList;
-import java.util.List;
 
 import javax.swing.JPanel;
 import javax.swing.SwingUtilities;
@@ -81,16 +79,8 @@ public class ScheduleMainPanel extends JPanel {
 	 * @return the evaluation details table panel
 	 */
 	private EvaluationDetailsTablePanel getEvaluationDetailsTablePanel() {
-		List<TechnicalSystemStateEvaluation> states = new ArrayList<TechnicalSystemStateEvaluation>();
 		Schedule schedule = this.scheduleController.getSelectionModel().getSelectedSchedule();
-		if (schedule!=null) {
-			TechnicalSystemStateEvaluation tsse = schedule.getTechnicalSystemStateEvaluation();
-			while (tsse!=null) {
-				states.add(tsse);
-				tsse = tsse.getParent();
-			}
-		}
-		return new EvaluationDetailsTablePanel(this.scheduleController.getOptionModelController(), states);
+		return new EvaluationDetailsTablePanel(this.scheduleController.getOptionModelController(), TechnicalSystemStateHelper.getScheduleStates(schedule));
 	}
 
 	// --- Views and closing ---

@@ -6,7 +6,6 @@ import energy.optionModel.Schedule;
 import energy.optionModel.TechnicalSystemState.UsageOfInterfaces;
 import energy.optionModel.TechnicalSystemStateEvaluation;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -53,26 +52,12 @@ public class EvaluationDetailsJTabbedPane extends JTabbedPane {
 	}
 	
 	/**
-	 * Returns the states of the schedule, from its last state back to the initial one.
-	 * @return the list of states
-	 */
-	private List<TechnicalSystemStateEvaluation> getScheduleStates() {
-		List<TechnicalSystemStateEvaluation> tsStates = new ArrayList<>();
-		TechnicalSystemStateEvaluation tsse = this.schedule.getTechnicalSystemStateEvaluation();
-		while (tsse!=null) {
-			tsStates.add(tsse);
-			tsse = tsse.getParent();
-		}
-		return tsStates;
-	}
-	
-	/**
 	 * Returns the table panel of the schedule's states.
 	 * @return the evaluation details table panel
 	 */
 	public EvaluationDetailsTablePanel getEvaluationDetailsTablePanel() {
 		if (evaluationDetailsTablePanel==null) {
-			evaluationDetailsTablePanel = new EvaluationDetailsTablePanel(this.optionModelController, this.getScheduleStates());
+			evaluationDetailsTablePanel = new EvaluationDetailsTablePanel(this.optionModelController, TechnicalSystemStateHelper.getScheduleStates(this.schedule));
 		}
 		return evaluationDetailsTablePanel;
 	}
@@ -95,7 +80,7 @@ public class EvaluationDetailsJTabbedPane extends JTabbedPane {
 	 */
 	private XYSeriesCollection getUsageOfInterfacesDataset() {
 		XYSeriesCollection dataset = new XYSeriesCollection();
-		List<TechnicalSystemStateEvaluation> tsStates = this.getScheduleStates();
+		List<TechnicalSystemStateEvaluation> tsStates = TechnicalSystemStateHelper.getScheduleStates(this.schedule);
 		Collections.sort(tsStates, TechnicalSystemStateHelper.getComparatorGlobalTime());
 		for (TechnicalSystemStateEvaluation tsse : tsStates) {
 			for (UsageOfInterfaces uoi : tsse.getUsageOfInterfaces()) {

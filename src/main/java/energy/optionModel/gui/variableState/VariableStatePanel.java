@@ -85,7 +85,7 @@ public class VariableStatePanel extends JPanel {
 				}
 			};
 			for (VariableState variableState : variableStates) {
-				this.addRow(variableState);
+				this.addVariableStateRow(variableState);
 			}
 		}
 		return tableModelVariableState;
@@ -104,7 +104,7 @@ public class VariableStatePanel extends JPanel {
 	 * Adds a row for the variable state to the table model.
 	 * @param variableState the variable state
 	 */
-	private void addRow(VariableState variableState) {
+	public void addVariableStateRow(VariableState variableState) {
 		String type = variableState.getClass().getSimpleName().replaceAll("([a-z])([A-Z])", "$1 $2");
 		String value = null;
 		String upperBound = null;
@@ -171,15 +171,6 @@ public class VariableStatePanel extends JPanel {
 		} else if (variableState instanceof RangeDouble) {
 			((RangeDouble) variableState).setUpperBound((Double) value);
 		}
-	}
-
-	/**
-	 * Adds a row for a new variable state.
-	 * @param variableState the variable state
-	 */
-	public void addVariableStateRow(VariableState variableState) {
-		this.getTableModelVariableState();
-		this.addRow(variableState);
 	}
 
 	/**
