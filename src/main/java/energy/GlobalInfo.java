@@ -8,8 +8,10 @@ import energy.schedule.gui.ScheduleMainPanel;
 import sollera.GroupController;
 import sollera.gui.GroupMainPanel;
 
+import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Component;
+import java.awt.Container;
 import java.awt.Dialog;
 import java.awt.Frame;
 import java.awt.event.ActionEvent;
@@ -23,6 +25,7 @@ import javax.swing.JFrame;
 import javax.swing.JMenuItem;
 import javax.swing.JPanel;
 import javax.swing.JPopupMenu;
+import javax.swing.JRootPane;
 import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 
@@ -162,7 +165,7 @@ public class GlobalInfo {
 						ScheduleMainPanel smp = (ScheduleMainPanel) mainPanel;
 						if (smp.getScheduleController().isClosable(getTopParentComponent(mainPanel))==false) return;
 					}
-					showApplication((JFrame) SwingUtilities.getWindowAncestor(mainPanel), application);
+					switchApplication(mainPanel, application);
 				}
 			});
 			popup.add(menuItem);
@@ -175,19 +178,55 @@ public class GlobalInfo {
 	 * @param applicationInUse the application to show
 	 */
 	public void showApplication(JFrame frame, ApplicationInUse applicationInUse) {
-		JPanel mainPanel;
-		switch (applicationInUse) {
-		case ScheduleList:
-			mainPanel = new ScheduleMainPanel(new ScheduleController(this));
-			break;
-		default:
-			mainPanel = new GroupMainPanel(new GroupController(this));
-			break;
-		}
-		frame.setContentPane(mainPanel);
+		frame.setContentPane(this.getMainPanel(applicationInUse));
 		frame.setTitle("Energy Option Model - " + this.getApplicationName(applicationInUse));
 		frame.validate();
 		frame.repaint();
+	}
+
+	/**
+	 * Returns a new main panel of an application.
+	 * @param applicationInUse the application
+	 * @return the main panel
+	 */
+	private JPanel getMainPanel(ApplicationInUse applicationInUse) {
+		switch (applicationInUse) {
+		case ScheduleList:
+			return new ScheduleMainPanel(new ScheduleController(this));
+		default:
+			return new GroupMainPanel(new GroupController(this));
+		}
+	}
+	/**
+	 * Shows an application in place of the main panel shown now: in the program window through
+	 * showApplication, in a host as an embedded panel where the old one sat.
+	 * @param mainPanel the main panel shown now
+	 * @param applicationInUse the application to show
+	 */
+	private void switchApplication(JPanel mainPanel, ApplicationInUse applicationInUse) {
+		boolean embedded = mainPanel instanceof ScheduleMainPanel ? ((ScheduleMainPanel) mainPanel).isAgentGuiIntegrated() : ((GroupMainPanel) mainPanel).isAgentGuiIntegrated();
+		if (embedded==false) {
+			this.showApplication((JFrame) SwingUtilities.getWindowAncestor(mainPanel), applicationInUse);
+			return;
+		}
+		JPanel newPanel = this.getMainPanel(applicationInUse);
+		if (newPanel instanceof ScheduleMainPanel) {
+			((ScheduleMainPanel) newPanel).setAgentGuiIntegrated();
+		} else {
+			((GroupMainPanel) newPanel).setAgentGuiIntegrated();
+		}
+		JRootPane rootPane = SwingUtilities.getRootPane(mainPanel);
+		Container parent = mainPanel.getParent();
+		if (rootPane.getContentPane()==mainPanel) {
+			rootPane.setContentPane(newPanel);
+		} else {
+			Object constraints = parent.getLayout() instanceof BorderLayout ? ((BorderLayout) parent.getLayout()).getConstraints(mainPanel) : null;
+			int index = parent.getComponentZOrder(mainPanel);
+			parent.remove(mainPanel);
+			parent.add(newPanel, constraints, index);
+		}
+		rootPane.validate();
+		rootPane.repaint();
 	}
 
 	// --- Dialogs ---

@@ -1,5 +1,12 @@
 package energy;
 
+import energy.schedule.gui.ScheduleMainPanel;
+import sollera.gui.GroupMainPanel;
+
+import java.awt.Container;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
+
 import javax.swing.JFrame;
 import javax.swing.SwingUtilities;
 import javax.swing.WindowConstants;
@@ -21,7 +28,18 @@ public class OptionModelStart {
 			public void run() {
 				GlobalInfo globalInfo = new GlobalInfo();
 				JFrame frame = new JFrame();
-				frame.setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
+				frame.setDefaultCloseOperation(WindowConstants.DO_NOTHING_ON_CLOSE);
+				frame.addWindowListener(new WindowAdapter() {
+					@Override
+					public void windowClosing(WindowEvent we) {
+						Container mainPanel = frame.getContentPane();
+						if (mainPanel instanceof ScheduleMainPanel) {
+							((ScheduleMainPanel) mainPanel).closeOptionModelGUI();
+						} else {
+							((GroupMainPanel) mainPanel).closeOptionModelGUI();
+						}
+					}
+				});
 				frame.setIconImage(globalInfo.getImageIcon("Application.gif").getImage());
 				frame.setSize(1200, 800);
 				frame.setLocationRelativeTo(null);

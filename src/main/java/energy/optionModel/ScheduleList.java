@@ -28,7 +28,7 @@ public class ScheduleList
     @XmlElement(name = "Schedules")
     protected List<Schedule> schedules;
     @XmlElement(name = "StorageCapacities")
-    protected List<StorageCapacity> storageCapacities;
+    protected List<StorageCapacity> storageCapacities = new ArrayList<StorageCapacity>();
 
     /**
      * Gets the value of the systemID property.

@@ -39,9 +39,9 @@ public class TechnicalSystemState extends TechnicalSystemStateTime
     @XmlElement(name = "StateTime")
     protected long stateTime;
     @XmlElement(name = "UsageOfInterfaces")
-    protected List<TechnicalSystemState.UsageOfInterfaces> usageOfInterfaces;
+    protected List<TechnicalSystemState.UsageOfInterfaces> usageOfInterfaces = new ArrayList<TechnicalSystemState.UsageOfInterfaces>();
     @XmlElement(name = "StorageLoads")
-    protected List<TechnicalSystemState.StorageLoads> storageLoads;
+    protected List<TechnicalSystemState.StorageLoads> storageLoads = new ArrayList<TechnicalSystemState.StorageLoads>();
 
     /**
      * Gets the value of the configID property.

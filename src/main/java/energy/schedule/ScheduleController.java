@@ -249,8 +249,7 @@ public class ScheduleController extends Observable {
 			int answer = JOptionPane.showConfirmDialog(parentComponent, msg, title, JOptionPane.YES_NO_CANCEL_OPTION);
 			
 			// YES keeps the window open if saving fails or the file choice is cancelled. Closing
-			// the confirm dialog gives CLOSED_OPTION, which reaches the default branch and leaves
-			// closable true.
+			// the confirm dialog counts as CANCEL.
 			switch (answer) {
 			case JOptionPane.YES_OPTION:
 				closable = this.saveScheduleList();
@@ -260,6 +259,7 @@ public class ScheduleController extends Observable {
 				closable = true;
 				break;
 
+			case JOptionPane.CLOSED_OPTION:
 			case JOptionPane.CANCEL_OPTION:
 				closable = false;
 				break;

@@ -36,6 +36,7 @@ public class GroupMainPanel extends JPanel implements Observer {
 
 	private GroupController groupController;
 	private boolean rebuildingRows = false;
+	private boolean agentGuiIntegrated;
 	private HashMap<GroupMember, JComponent> memberPanels = new HashMap<GroupMember, JComponent>();
 	private MainPanel groupSystemPanel;
 
@@ -293,6 +294,14 @@ public class GroupMainPanel extends JPanel implements Observer {
 	 * Tells the panel that a host program embeds it; Save and Exit leave the toolbar.
 	 */
 	public void setAgentGuiIntegrated() {
+		this.agentGuiIntegrated = true;
 		this.getGroupMainPanelToolBar().setAgentGuiIntegrated();
+	}
+	/**
+	 * Returns whether a host program embeds this panel.
+	 * @return true, if embedded
+	 */
+	public boolean isAgentGuiIntegrated() {
+		return agentGuiIntegrated;
 	}
 }

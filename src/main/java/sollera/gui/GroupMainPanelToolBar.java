@@ -411,7 +411,7 @@ public class GroupMainPanelToolBar extends JToolBar implements ActionListener{
 		// ----------------------------------------------------------------
 		// --- Prüfung der aktuellen Gruppe .. ----------------------------
 		// ----------------------------------------------------------------
-		// TODO check current group
+		this.setTechnicalSystemErrors(groupController.hasConfigurationErrors());
 		// ----------------------------------------------------------------
 	}
 	

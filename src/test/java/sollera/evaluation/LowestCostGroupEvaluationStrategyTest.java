@@ -1,21 +1,30 @@
 package sollera.evaluation;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 
 import energy.GlobalInfo;
 import energy.evaluation.CostCalculation;
 import energy.optionModel.*;
+import energy.schedule.gui.ScheduleListTable;
+import energy.schedule.persistence.ScheduleList_StorageHandler;
 
 import sollera.GroupController;
 import sollera.calculation.EnergyFlowsMeasuredGroup;
 import sollera.calculation.EnergyFlowsMeasuredGroupMember;
 
+import java.awt.Window;
+import java.nio.file.Path;
 import java.util.HashMap;
 import java.util.List;
 
+import javax.swing.JDialog;
+import javax.swing.JFileChooser;
+import javax.swing.Timer;
 import javax.swing.tree.DefaultMutableTreeNode;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 class LowestCostGroupEvaluationStrategyTest {
 
@@ -183,6 +192,49 @@ class LowestCostGroupEvaluationStrategyTest {
 		assertEquals(-0.125 * (0.1 + 0.1 + 0.2 + 0.2), chpResult.getTechnicalSystemStateEvaluation().getResultingCosts(), 1e-9);
 		assertEquals(0.5, chpResult.getTechnicalSystemStateEvaluation().getEnergyLosses().getValue(), 1e-9);
 		assertEquals(1, gc.getGroupTreeNodeObject(nested).getGroupMemberGroupController().getGroupOptionModelController().getEvaluationProcess().getEvaluationResults().getSchedules().size());
+	}
+
+	/** The states of the schedules as global time, state ID and resulting costs. */
+	static String describe(ScheduleList scheduleList) {
+		StringBuilder sb = new StringBuilder();
+		for (Schedule schedule : scheduleList.getSchedules()) {
+			for (TechnicalSystemStateEvaluation t = schedule.getTechnicalSystemStateEvaluation(); t != null; t = t.getParent()) {
+				sb.append(t.getGlobalTime()).append(t.getStateID()).append(t.getResultingCosts()).append(" ");
+			}
+			sb.append("\n");
+		}
+		return sb.toString();
+	}
+
+	@Test
+	void exportOfTheGroupResultsLoadsBack(@TempDir Path dir) throws Exception {
+		GroupController gc = new GroupController(new GlobalInfo());
+		gc.getGlobalInfo().setLastSelectedDirectory(dir.toFile());
+		setTimeRange(gc.getTechnicalSystemGroup().getTechnicalSystem(), "Network");
+		GroupMember load = new GroupMember();
+		load.setNetworkID("load");
+		load.setScheduleList(new ScheduleList());
+		load.getScheduleList().getSchedules().add(schedule(0, 5000, 2000));
+		gc.getTechnicalSystemGroup().getGroupMembers().add(load);
+		new LowestCostGroupEvaluationStrategy(gc.getGroupOptionModelController()).executeEvaluation();
+		assertFalse(gc.getGroupTreeNodeObject(load).getGroupMemberScheduleController().hasScheduleListChanged());
+
+		Timer approve = new Timer(100, e -> {
+			for (Window window : Window.getWindows()) {
+				if (window.isShowing() && window instanceof JDialog && ((JDialog) window).getContentPane().getComponent(0) instanceof JFileChooser) {
+					JFileChooser chooser = (JFileChooser) ((JDialog) window).getContentPane().getComponent(0);
+					chooser.setSelectedFile(dir.resolve("results").toFile());
+					chooser.approveSelection();
+				}
+			}
+		});
+		approve.start();
+		new ScheduleListTable(gc.getGroupOptionModelController()).exportScheduleList();
+		approve.stop();
+		ScheduleList results = gc.getGroupOptionModelController().getEvaluationProcess().getEvaluationResults();
+		ScheduleList loaded = new ScheduleList_StorageHandler().loadScheduleListFromFile(dir.resolve("results.xml").toFile());
+		assertEquals(describe(results), describe(loaded));
+		assertEquals(1, loaded.getSchedules().size());
 	}
 
 	@Test

@@ -27,6 +27,7 @@ public class ScheduleMainPanel extends JPanel {
 	private ScheduleMainPanelToolBar scheduleMainPanelToolBar;
 	private ScheduleListTable scheduleListTable;
 	private Component currentViewComponent;
+	private boolean agentGuiIntegrated;
 
 	/**
 	 * Creates the panel for the controller.
@@ -116,6 +117,14 @@ public class ScheduleMainPanel extends JPanel {
 	 * Tells this panel that it is embedded in a host program: Save and Exit go.
 	 */
 	public void setAgentGuiIntegrated() {
+		this.agentGuiIntegrated = true;
 		this.getScheduleMainPanelToolBar().setAgentGuiIntegrated();
+	}
+	/**
+	 * Returns whether a host program embeds this panel.
+	 * @return true, if embedded
+	 */
+	public boolean isAgentGuiIntegrated() {
+		return agentGuiIntegrated;
 	}
 }

@@ -193,7 +193,7 @@ public class ScheduleList_StorageHandler {
 			isReader.close();
 			inputStream.close();
 			
-			if (jaxbElement!=null && jaxbElement.getValue() instanceof ScheduleList) {
+			if (jaxbElement!=null) {
 				scheduleList = jaxbElement.getValue();
 			}
 		

@@ -120,6 +120,18 @@ class ScheduleMainPanelTest {
 	}
 
 	@Test
+	void openingDetailsIsNoChange() throws Exception {
+		JTable[] table = new JTable[1];
+		ScheduleController sc = load(table);
+		table[0].setRowSelectionInterval(1, 1);
+		SwingUtilities.invokeAndWait(() -> table[0].dispatchEvent(new MouseEvent(table[0], MouseEvent.MOUSE_CLICKED,
+				0L, 0, 1, 1, 2, false, MouseEvent.BUTTON1)));
+		assertTrue(java.awt.Window.getWindows().length > 0);
+		for (java.awt.Window window : java.awt.Window.getWindows()) window.dispose();
+		assertFalse(sc.hasScheduleListChanged());
+	}
+
+	@Test
 	void rendererTexts() throws Exception {
 		JTable[] table = new JTable[1];
 		ScheduleController sc = load(table);

@@ -1,7 +1,7 @@
 package energy.schedule.persistence;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
 
 import energy.optionModel.EnergyAmount;
 import energy.optionModel.EnergyCarrier;
@@ -12,6 +12,7 @@ import energy.optionModel.ScheduleList;
 import energy.optionModel.TechnicalSystemState;
 import energy.optionModel.TechnicalSystemStateEvaluation;
 import energy.optionModel.TimeUnit;
+import energy.schedule.ScheduleController;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -93,14 +94,16 @@ class ScheduleList_StorageHandlerTest {
 	}
 
 	@Test
-	void fileThatIsNotAScheduleListLoadsAsNull() throws Exception {
-		ScheduleList_StorageHandler slsh = new ScheduleList_StorageHandler();
-		File system = dir.resolve("system.xml").toFile();
-		Files.writeString(system.toPath(), "<om:TechnicalSystem xmlns:om=\"http://www.dawis.wiwi.uni-due.de/EnergyOptionModel\">"
-				+ "<SystemID>Boiler</SystemID></om:TechnicalSystem>");
-		File text = dir.resolve("text.som").toFile();
-		Files.writeString(text.toPath(), "no schedule list");
-		assertNull(slsh.loadScheduleListFromFile(system));
-		assertNull(slsh.loadScheduleListFromFile(text));
+	void fileThatIsNotAScheduleListIsNotOpened() throws Exception {
+		File list = dir.resolve("list.xml").toFile();
+		new ScheduleList_StorageHandler().saveScheduleAsFile(list, twoSchedules());
+		File group = dir.resolve("group.xml").toFile();
+		Files.writeString(group.toPath(), "<om:TechnicalSystemGroup xmlns:om=\"http://www.dawis.wiwi.uni-due.de/EnergyOptionModel\"/>");
+		ScheduleController sc = new ScheduleController();
+		sc.loadScheduleList(list);
+		ScheduleList earlier = sc.getSchedulelist();
+		sc.loadScheduleList(group);
+		assertEquals(list, sc.getCurrentFile());
+		assertSame(earlier, sc.getSchedulelist());
 	}
 }

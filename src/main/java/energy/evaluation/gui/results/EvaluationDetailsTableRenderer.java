@@ -75,7 +75,7 @@ public class EvaluationDetailsTableRenderer extends DefaultTableCellRenderer {
 	 * @return the date text
 	 */
 	private String getDateText(long time) {
-		return new SimpleDateFormat("dd.MM.yyyy HH:mm:ss,SSS").format(time);
+		return new SimpleDateFormat("dd.MM.yy HH:mm:ss,SSS").format(time);
 	}
 	/**
 	 * Returns the display text for costs with the cost unit of the cost model.

@@ -1,6 +1,7 @@
 package energy.evaluation.gui.results;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import energy.GlobalInfo;
 import energy.OptionModelController;
@@ -92,11 +93,12 @@ class EvaluationDetailsTest {
 		tsse.setStateCosts(0.5);
 		JTable table = new JTable(new DefaultTableModel(new Object[][] {{tsse, null, null, null, null, null}}, new Object[6]));
 		EvaluationDetailsTableRenderer renderer = new EvaluationDetailsTableRenderer(omc);
-		SimpleDateFormat sdf = new SimpleDateFormat("dd.MM.yyyy HH:mm:ss,SSS");
+		SimpleDateFormat sdf = new SimpleDateFormat("dd.MM.yy HH:mm:ss,SSS");
 		String[] expected = {sdf.format(T0 + 3600000L), sdf.format(T0 + 7200000L), "Off", "3.50000 kWh", "0.50 -", "2.50 -"};
 		for (int col = 0; col < 6; col++) {
 			JLabel label = (JLabel) renderer.getTableCellRendererComponent(table, null, false, false, 0, col);
 			assertEquals(expected[col], label.getText());
+			assertTrue(col > 1 || label.getPreferredSize().width < 150, "fits the From and To columns");
 		}
 		omc.getCostModel().setCostUnit("EUR");
 		JLabel costs = (JLabel) renderer.getTableCellRendererComponent(table, null, false, false, 0, 5);
