@@ -216,10 +216,10 @@ public class GlobalInfo {
 			((GroupMainPanel) newPanel).setAgentGuiIntegrated();
 		}
 		JRootPane rootPane = SwingUtilities.getRootPane(mainPanel);
-		Container parent = mainPanel.getParent();
 		if (rootPane.getContentPane()==mainPanel) {
 			rootPane.setContentPane(newPanel);
 		} else {
+			Container parent = mainPanel.getParent();
 			Object constraints = parent.getLayout() instanceof BorderLayout ? ((BorderLayout) parent.getLayout()).getConstraints(mainPanel) : null;
 			int index = parent.getComponentZOrder(mainPanel);
 			parent.remove(mainPanel);

@@ -2,6 +2,7 @@ package energy.evaluation.gui;
 
 import energy.OptionModelController;
 import energy.UnitConverter;
+import energy.evaluation.gui.results.EvaluationDetailsTableRenderer;
 import energy.optionModel.TechnicalSystemState;
 import energy.optionModel.TechnicalSystemState.StorageLoads;
 import energy.optionModel.TechnicalSystemState.UsageOfInterfaces;
@@ -18,8 +19,6 @@ import java.awt.GridLayout;
 import java.awt.Insets;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
-import java.text.DecimalFormat;
-import java.text.NumberFormat;
 import java.text.SimpleDateFormat;
 import java.util.Vector;
 
@@ -104,8 +103,8 @@ public class TechnicalSystemStateDialog extends JDialog implements ActionListene
 			if (this.tsState instanceof TechnicalSystemStateEvaluation) {
 				TechnicalSystemStateEvaluation tsse = (TechnicalSystemStateEvaluation) this.tsState;
 				this.addTextField("Cumulative Energy Losses:", this.optionModelController.getDisplayTextForEnergyAmount(tsse.getEnergyLosses(), 5));
-				this.addTextField("Cumulative State Costs:", this.getCostText(tsse.getStateCosts()));
-				this.addTextField("Cumulative Costs:", this.getCostText(tsse.getResultingCosts()));
+				this.addTextField("Cumulative State Costs:", EvaluationDetailsTableRenderer.getCostText(this.optionModelController, tsse.getStateCosts()));
+				this.addTextField("Cumulative Costs:", EvaluationDetailsTableRenderer.getCostText(this.optionModelController, tsse.getResultingCosts()));
 			}
 		}
 		return jPanelContent;
@@ -136,20 +135,6 @@ public class TechnicalSystemStateDialog extends JDialog implements ActionListene
 		this.jPanelContent.add(textField, gbcText);
 		this.textFields.add(textField);
 	}
-	/**
-	 * Returns the display text for costs with the cost unit of the cost model.
-	 * @param costs the costs
-	 * @return the cost text
-	 */
-	private String getCostText(double costs) {
-		NumberFormat formatter = new DecimalFormat("#0.00");
-		String unit = this.optionModelController.getCostModel().getCostUnit();
-		if (unit==null) {
-			unit = "-";
-		}
-		return formatter.format(costs) + " " + unit;
-	}
-	
 	/**
 	 * Returns the panel with the tables of the usage of interfaces and the storage loads.
 	 * @return the tables panel

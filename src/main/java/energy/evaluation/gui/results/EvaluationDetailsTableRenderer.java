@@ -54,10 +54,10 @@ public class EvaluationDetailsTableRenderer extends DefaultTableCellRenderer {
 			displayText = this.optionModelController.getDisplayTextForEnergyAmount(tsse.getEnergyLosses(), 5);
 			break;
 		case 4:
-			displayText = this.getCostText(tsse.getStateCosts());
+			displayText = getCostText(this.optionModelController, tsse.getStateCosts());
 			break;
 		case 5:
-			displayText = this.getCostText(tsse.getResultingCosts());
+			displayText = getCostText(this.optionModelController, tsse.getResultingCosts());
 			break;
 		default:
 			break;
@@ -79,12 +79,13 @@ public class EvaluationDetailsTableRenderer extends DefaultTableCellRenderer {
 	}
 	/**
 	 * Returns the display text for costs with the cost unit of the cost model.
+	 * @param optionModelController the OptionModelController with the cost model
 	 * @param costs the costs
 	 * @return the cost text
 	 */
-	private String getCostText(double costs) {
+	public static String getCostText(OptionModelController optionModelController, double costs) {
 		NumberFormat formatter = new DecimalFormat("#0.00");
-		String unit = this.optionModelController.getCostModel().getCostUnit();
+		String unit = optionModelController.getCostModel().getCostUnit();
 		if (unit==null) {
 			unit = "-";
 		}
