@@ -1,8 +1,8 @@
 package energy.schedule.gui;
 
 import energy.GlobalInfo;
-import energy.OptionModelNotification;
 import energy.schedule.ScheduleController;
+import energy.schedule.ScheduleNotification;
 
 import java.awt.Dimension;
 import java.awt.event.ActionEvent;
@@ -307,9 +307,9 @@ public class ScheduleMainPanelToolBar extends JToolBar implements ActionListener
 
 	@Override
 	public void update(Observable observable, Object updateObject) {
-		if (updateObject instanceof OptionModelNotification) {
-			OptionModelNotification omn = (OptionModelNotification) updateObject;
-			if (omn.getReason()== OptionModelNotification.Reason.ErrorStateChanged) {
+		if (updateObject instanceof ScheduleNotification) {
+			ScheduleNotification omn = (ScheduleNotification) updateObject;
+			if (omn.getReason()== ScheduleNotification.Reason.ErrorStateChanged) {
 				this.setTechnicalSystemConfigError();
 				
 			}

@@ -23,6 +23,8 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.swing.ImageIcon;
+import javax.swing.JButton;
 import javax.swing.JLabel;
 import javax.swing.JTable;
 import javax.swing.SwingUtilities;
@@ -72,6 +74,15 @@ class ScheduleMainPanelTest {
 		SwingUtilities.invokeAndWait(() -> { });
 		table[0] = findTable(panel);
 		return sc;
+	}
+
+	private static JButton findButton(Container container, String toolTip) {
+		for (Component c : container.getComponents()) {
+			if (c instanceof JButton && toolTip.equals(((JButton) c).getToolTipText())) return (JButton) c;
+			JButton button = c instanceof Container ? findButton((Container) c, toolTip) : null;
+			if (button != null) return button;
+		}
+		return null;
 	}
 
 	private static JTable findTable(Container container) {
@@ -152,5 +163,17 @@ class ScheduleMainPanelTest {
 		SwingUtilities.invokeAndWait(() -> table[0].dispatchEvent(new MouseEvent(table[0], MouseEvent.MOUSE_RELEASED,
 				0L, 0, cell.x + 1, cell.y + 1, 1, false, MouseEvent.BUTTON3)));
 		assertEquals(2, table[0].getSelectedRow());
+	}
+
+	@Test
+	void errorStateShowsOnTheValidateButton() {
+		ScheduleController sc = new ScheduleController(new GlobalInfo());
+		JButton validate = findButton(new ScheduleMainPanel(sc), "Validate settings of the Technical System");
+		sc.setConfigurationErrors(true);
+		assertEquals("Errors were found in the configuration of the Technical System!", validate.getToolTipText());
+		assertTrue(((ImageIcon) validate.getIcon()).getDescription().endsWith("MBcheckRed.png"));
+		sc.setConfigurationErrors(false);
+		assertEquals("No errors were found!", validate.getToolTipText());
+		assertTrue(((ImageIcon) validate.getIcon()).getDescription().endsWith("MBcheckGreen.png"));
 	}
 }
