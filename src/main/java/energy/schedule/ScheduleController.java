@@ -222,10 +222,12 @@ public class ScheduleController extends Observable {
 		
 		// --- Save the ScheduleList into the file ----------------
 		try {
-			// The reminder is updated only if saving does not throw. After that,
+			// The reminder is updated only if saving succeeds. After that,
 			// hasScheduleListChanged reports false until the next edit.
 			saved = slsh.saveScheduleAsFile(this.getCurrentFile(), this.getSchedulelist());
-			this.setScheduleListReminder();
+			if (saved) {
+				this.setScheduleListReminder();
+			}
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}

@@ -101,7 +101,9 @@ public class UpdateTechnicalInterfaceTreeAction extends AbstractGroupTreeAction 
         if (gtno.getStorageCapacityHash().get(uoi.getEnergyCarrier()) != null) {
           // Der EnergyCarrier wird durch einen Speicher abgedeckt.
           TechnicalSystemState.StorageLoads sl = omc.getStorageLoads(tsseInitial, uoi.getInterfaceID());
-          gtno.getStorageLoadHash().put(uoi.getEnergyCarrier(), sl.getStorageLoad());
+          if (sl != null) {
+            gtno.getStorageLoadHash().put(uoi.getEnergyCarrier(), sl.getStorageLoad());
+          }
         }
       }
     }

@@ -150,13 +150,13 @@ public abstract class AbstractGroupEvaluationStrategy extends
 	protected boolean executeSubEvaluationStrategies() {
 
 		// Exceptions are logged and swallowed. The flag is set only after the tree action
-		// completes and is never cleared here, so a failed call returns whatever an earlier call
-		// left.
+		// completes and is cleared when it fails.
 		try {
 			new ExecuteSubEvaluationStrategiesTreeAction(getGroupController(),
 					this);
 			setUsingSubStrategies(true);
 		} catch (Exception ex) {
+			setUsingSubStrategies(false);
 			System.err
 					.println("Error while executing sub evaluation strategies: ");
 			ex.printStackTrace();

@@ -99,7 +99,7 @@ public class GroupMemberTableRowRenderer extends DefaultTableCellRenderer {
 			break;
 			
 		case SYSTEM_ID:
-			displayComponent = this.getJLabel(ts.getSystemID());
+			displayComponent = this.getJLabel(ts==null ? null : ts.getSystemID());
 			break;
 			
 		case SYSTEM_Description:
@@ -197,7 +197,7 @@ public class GroupMemberTableRowRenderer extends DefaultTableCellRenderer {
 			break;
 			
 		case SYSTEM_ID:
-			displayComponent = this.getJLabel(ts.getSystemID());
+			displayComponent = this.getJLabel(ts==null ? null : ts.getSystemID());
 			break;
 			
 		case SYSTEM_Description:

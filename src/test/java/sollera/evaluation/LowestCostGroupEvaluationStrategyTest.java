@@ -194,6 +194,26 @@ class LowestCostGroupEvaluationStrategyTest {
 		assertEquals(1, gc.getGroupTreeNodeObject(nested).getGroupMemberGroupController().getGroupOptionModelController().getEvaluationProcess().getEvaluationResults().getSchedules().size());
 	}
 
+	@Test
+	void scheduleListStorageWithoutLoadsBecomesAGroupStorage() {
+		GroupController gc = new GroupController(new GlobalInfo());
+		setTimeRange(gc.getTechnicalSystemGroup().getTechnicalSystem(), "Network");
+		GroupMember battery = new GroupMember();
+		battery.setNetworkID("battery");
+		battery.setScheduleList(new ScheduleList());
+		battery.getScheduleList().getSchedules().add(schedule(0, 5000, 2000));
+		StorageCapacity capacity = new StorageCapacity();
+		capacity.setEnergyCarrier(EnergyCarrier.ELECTRICITY);
+		capacity.setCapacity(new EnergyAmount());
+		capacity.getCapacity().setValue(4);
+		battery.getScheduleList().getStorageCapacities().add(capacity);
+		gc.getTechnicalSystemGroup().getGroupMembers().add(battery);
+		new LowestCostGroupEvaluationStrategy(gc.getGroupOptionModelController()).executeEvaluation();
+		TechnicalInterfaceConfiguration groupTic = gc.getTechnicalSystemGroup().getTechnicalSystem().getInterfaceConfigurations().get(0);
+		StorageInterface groupElectricity = (StorageInterface) gc.getGroupOptionModelController().getTechnicalInterfacesByEnergyCarrier(groupTic, EnergyCarrier.ELECTRICITY).get(0);
+		assertEquals(4, groupElectricity.getCapacity().getValue(), 1e-9);
+	}
+
 	/** The states of the schedules as global time, state ID and resulting costs. */
 	static String describe(ScheduleList scheduleList) {
 		StringBuilder sb = new StringBuilder();

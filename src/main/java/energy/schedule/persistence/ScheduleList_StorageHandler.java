@@ -28,6 +28,7 @@ import java.io.OutputStream;
 import java.io.StringReader;
 import java.io.StringWriter;
 import java.io.Writer;
+import java.nio.charset.Charset;
 
 import javax.swing.Icon;
 import javax.swing.JButton;
@@ -181,17 +182,21 @@ public class ScheduleList_StorageHandler {
 			InputStream inputStream = new FileInputStream(scheduleFile);
 			InputStreamReader isReader = new InputStreamReader(inputStream, this.techSysFileEncoding);
 			
-			// --- Parse without DTDs and external entities -------
-			XMLInputFactory xif = XMLInputFactory.newFactory();
-			xif.setProperty(XMLInputFactory.SUPPORT_DTD, false);
-			xif.setProperty(XMLInputFactory.IS_SUPPORTING_EXTERNAL_ENTITIES, false);
-			XMLStreamReader xsr = xif.createXMLStreamReader(isReader);
-			
-			@SuppressWarnings("unchecked")
-			JAXBElement<ScheduleList> jaxbElement = (JAXBElement<ScheduleList>) unMarsh.unmarshal(xsr);
-			
-			isReader.close();
-			inputStream.close();
+			JAXBElement<ScheduleList> jaxbElement = null;
+			try {
+				// --- Parse without DTDs and external entities -------
+				XMLInputFactory xif = XMLInputFactory.newFactory();
+				xif.setProperty(XMLInputFactory.SUPPORT_DTD, false);
+				xif.setProperty(XMLInputFactory.IS_SUPPORTING_EXTERNAL_ENTITIES, false);
+				XMLStreamReader xsr = xif.createXMLStreamReader(isReader);
+				
+				@SuppressWarnings("unchecked")
+				JAXBElement<ScheduleList> element = (JAXBElement<ScheduleList>) unMarsh.unmarshal(xsr);
+				jaxbElement = element;
+			} finally {
+				isReader.close();
+				inputStream.close();
+			}
 			
 			if (jaxbElement!=null) {
 				scheduleList = jaxbElement.getValue();
@@ -236,10 +241,12 @@ public class ScheduleList_StorageHandler {
 	        marsh.setProperty(Marshaller.JAXB_ENCODING, this.techSysFileEncoding);
 	        marsh.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, Boolean.TRUE);
 			
-	        Writer writer = new FileWriter(scheduleFile, false);
-	        marsh.marshal(new ObjectFactory().createScheduleList(scheduleList), writer);
-	       
-	        writer.close();        
+	        Writer writer = new FileWriter(scheduleFile, Charset.forName(this.techSysFileEncoding), false);
+	        try {
+	        	marsh.marshal(new ObjectFactory().createScheduleList(scheduleList), writer);
+	        } finally {
+	        	writer.close();
+	        }
 	        success = true;
 							
 		} catch (JAXBException e) {
@@ -350,11 +357,11 @@ public class ScheduleList_StorageHandler {
 	    try {
 	    	InputStream file = new FileInputStream(scheduleFile);
 	    	InputStream buffer = new BufferedInputStream(file);
-	    	ObjectInput input = new ObjectInputStream (buffer);
 	    	try{
+	    		ObjectInput input = new ObjectInputStream (buffer);
 	    		scheduleList = (ScheduleList)input.readObject();
 	    	} finally {
-	    		input.close();
+	    		buffer.close();
 	    	}
 	      
 	    } catch(ClassNotFoundException ex) {

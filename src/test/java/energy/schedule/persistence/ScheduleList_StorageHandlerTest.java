@@ -1,7 +1,9 @@
 package energy.schedule.persistence;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import energy.optionModel.EnergyAmount;
 import energy.optionModel.EnergyCarrier;
@@ -83,6 +85,7 @@ class ScheduleList_StorageHandlerTest {
 	void roundTripThroughXmlSomAndBase64() {
 		ScheduleList_StorageHandler slsh = new ScheduleList_StorageHandler();
 		ScheduleList sl = twoSchedules();
+		sl.setSystemID("Kessel S\u00fcd");
 		String expected = describe(sl);
 		for (String name : new String[] { "list.xml", "list.som" }) {
 			File file = dir.resolve(name).toFile();
@@ -105,5 +108,15 @@ class ScheduleList_StorageHandlerTest {
 		sc.loadScheduleList(group);
 		assertEquals(list, sc.getCurrentFile());
 		assertSame(earlier, sc.getSchedulelist());
+	}
+
+	@Test
+	void saveThatFailsKeepsTheListChanged() throws Exception {
+		ScheduleController sc = new ScheduleController();
+		sc.getSchedulelist().setSystemID("Boiler");
+		File directory = Files.createDirectory(dir.resolve("list.xml")).toFile();
+		sc.setCurrentFile(directory);
+		assertFalse(sc.saveScheduleList());
+		assertTrue(sc.hasScheduleListChanged());
 	}
 }

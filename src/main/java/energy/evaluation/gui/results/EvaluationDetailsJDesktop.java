@@ -81,9 +81,17 @@ public class EvaluationDetailsJDesktop extends JFrame implements ChangeListener{
 			this.setSize((int)(ownerFrame.getSize().getWidth() * 0.95), (int)(ownerFrame.getSize().getHeight() * 0.95));
 			this.setLocationRelativeTo(null);
 			// --- Dispose this frame when the owner frame is closing ------------
-			ownerFrame.addWindowListener ( new WindowAdapter () {
+			final WindowAdapter ownerClosingListener = new WindowAdapter () {
 				public void windowClosing (WindowEvent e) {
 					EvaluationDetailsJDesktop.this.dispose();
+				}
+			};
+			ownerFrame.addWindowListener(ownerClosingListener);
+			// --- Closing this frame releases it from the owner frame -----------
+			this.setDefaultCloseOperation(DISPOSE_ON_CLOSE);
+			this.addWindowListener(new WindowAdapter() {
+				public void windowClosed(WindowEvent e) {
+					ownerFrame.removeWindowListener(ownerClosingListener);
 				}
 			});
 		}
