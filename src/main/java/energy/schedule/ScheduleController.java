@@ -284,11 +284,11 @@ public class ScheduleController extends Observable {
 		
 		boolean changed = false;
 
-		ScheduleList_StorageHandler tssh = new ScheduleList_StorageHandler();
+		ScheduleList_StorageHandler slsh = new ScheduleList_StorageHandler();
 
 		// --- Get the current Object and make a Hash ----------------
-		int currentTsHash = tssh.getScheduleListAsBase64String((ScheduleList) this.getSchedulelist()).hashCode();
-		if (currentTsHash!=scheduleListReminder.hashCode()) {
+		int currentHash = slsh.getScheduleListAsBase64String(this.getSchedulelist()).hashCode();
+		if (currentHash!=scheduleListReminder.hashCode()) {
 			changed = true;
 		}
 		
@@ -298,10 +298,10 @@ public class ScheduleController extends Observable {
 	 * This method sets or saves the reminding version of the ScheduleList as String.
 	 */
 	public void setScheduleListReminder() {
-		ScheduleList_StorageHandler tssh = new ScheduleList_StorageHandler();
+		ScheduleList_StorageHandler slsh = new ScheduleList_StorageHandler();
 		// This goes through getSchedulelist, so a null list is replaced by a new empty one before
 		// the snapshot is taken.
-		scheduleListReminder = tssh.getScheduleListAsBase64String((ScheduleList) this.getSchedulelist());
+		scheduleListReminder = slsh.getScheduleListAsBase64String(this.getSchedulelist());
 	}
 	
 	/**
