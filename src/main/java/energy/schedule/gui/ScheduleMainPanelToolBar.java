@@ -308,8 +308,8 @@ public class ScheduleMainPanelToolBar extends JToolBar implements ActionListener
 	@Override
 	public void update(Observable observable, Object updateObject) {
 		if (updateObject instanceof ScheduleNotification) {
-			ScheduleNotification omn = (ScheduleNotification) updateObject;
-			if (omn.getReason()== ScheduleNotification.Reason.ErrorStateChanged) {
+			ScheduleNotification sn = (ScheduleNotification) updateObject;
+			if (sn.getReason()== ScheduleNotification.Reason.ErrorStateChanged) {
 				this.setTechnicalSystemConfigError();
 				
 			}
