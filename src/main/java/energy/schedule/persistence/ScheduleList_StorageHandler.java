@@ -95,9 +95,9 @@ public class ScheduleList_StorageHandler {
 			fileSelected = fileChooser.getSelectedFile();
 			String fileExtension = null;
 			if (fileChooser.getFileFilter()==fileFilterXML) {
-				fileExtension = new StringBuilder(".").append(this.fileSuffixXML).toString();
+				fileExtension = "." + this.fileSuffixXML;
 			} else if (fileChooser.getFileFilter()==fileFilterSOM) {
-				fileExtension = new StringBuilder(".").append(this.fileSuffixSOM).toString();
+				fileExtension = "." + this.fileSuffixSOM;
 			}
 			if (fileSelected.getAbsolutePath().endsWith(fileExtension)==false) {
 				fileSelected = new File(fileSelected.getAbsoluteFile() + fileExtension);
@@ -134,14 +134,14 @@ public class ScheduleList_StorageHandler {
 	/**
 	 * Loads the required ScheduleList Data-Object from a file.
 	 *
-	 * @param technicalSystemFile the ScheduleListFile to read
+	 * @param scheduleListFile the ScheduleListFile to read
 	 * @return the ScheduleList object
 	 */
-	public ScheduleList loadScheduleListFromFile(File technicalSystemFile) {
-		if (technicalSystemFile.getAbsolutePath().endsWith(new StringBuilder(".").append(this.fileSuffixSOM).toString())==true) {
-			return this.getScheduleListFromSOMFile(technicalSystemFile);
+	public ScheduleList loadScheduleListFromFile(File scheduleListFile) {
+		if (scheduleListFile.getAbsolutePath().endsWith("." + this.fileSuffixSOM)==true) {
+			return this.getScheduleListFromSOMFile(scheduleListFile);
 		} else {
-			return this.getScheduleListFromXMLFile(technicalSystemFile);
+			return this.getScheduleListFromXMLFile(scheduleListFile);
 		}
 	}
 	
@@ -153,7 +153,7 @@ public class ScheduleList_StorageHandler {
 	 * @return true, if successful
 	 */
 	public boolean saveScheduleAsFile(File scheduleListFile, ScheduleList scheduleList) {
-		if (scheduleListFile.getAbsolutePath().endsWith(new StringBuilder(".").append(this.fileSuffixSOM).toString())==true) {
+		if (scheduleListFile.getAbsolutePath().endsWith("." + this.fileSuffixSOM)==true) {
 			return this.saveScheduleListAsSOMFile(scheduleListFile, scheduleList);
 		} else {
 			return this.saveScheduleListAsXMLFile(scheduleListFile, scheduleList);
@@ -382,11 +382,11 @@ public class ScheduleList_StorageHandler {
 	/**
 	 * Saves a specified ScheduleList object as a SOM-File. This is a proprietary serializing.
 	 * 
-	 * @param technicalSystemFile the ScheduleList File
+	 * @param scheduleListFile the ScheduleList File
 	 * @param scheduleList the ScheduleList object
 	 * @return true, if successful
 	 */
-	public boolean saveScheduleListAsSOMFile(File technicalSystemFile, ScheduleList scheduleList) {
+	public boolean saveScheduleListAsSOMFile(File scheduleListFile, ScheduleList scheduleList) {
 
 		boolean success = false;
 
@@ -394,7 +394,7 @@ public class ScheduleList_StorageHandler {
 			// --- Prepare the currently loaded model -------------	
 			convertToListScheduleList(scheduleList);
 			// ----------------------------------------------------
-			OutputStream file = new FileOutputStream(technicalSystemFile);
+			OutputStream file = new FileOutputStream(scheduleListFile);
 			OutputStream buffer = new BufferedOutputStream(file);
 			ObjectOutput output = new ObjectOutputStream(buffer);
 			try{
