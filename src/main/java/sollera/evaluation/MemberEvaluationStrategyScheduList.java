@@ -112,8 +112,8 @@ public class MemberEvaluationStrategyScheduList extends MemberEvaluationStrategy
         return selectedScheduleIndex;
     }
 
-    private void setSelectedScheduleIndex(int tsseScheduleListSelection) {
-        this.selectedScheduleIndex = tsseScheduleListSelection;
+    private void setSelectedScheduleIndex(int selectedScheduleIndex) {
+        this.selectedScheduleIndex = selectedScheduleIndex;
     }
 
     @Override
