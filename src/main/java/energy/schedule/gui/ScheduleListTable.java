@@ -570,8 +570,7 @@ public class ScheduleListTable extends JPanel implements Observer, ActionListene
                         // A view row index is used, and getValueAt on the table resolves it
                         // through the sorter.
                         Schedule mainResultSchedule = (Schedule) this.getJTableResult().getValueAt(rowSelected, 0);
-                        SubResultOpenTreeAction srota;
-                        srota = new SubResultOpenTreeAction(gc, mainResultSchedule);
+                        SubResultOpenTreeAction srota = new SubResultOpenTreeAction(gc, mainResultSchedule);
 
                         // The frames collected here are opened together in a desktop below.
                         resultJInternalFrameVector = srota.getEvaluationDetailDialogVector();
