@@ -20,6 +20,7 @@ import java.util.List;
 
 import javax.swing.JDialog;
 import javax.swing.JFileChooser;
+import javax.swing.SwingUtilities;
 import javax.swing.Timer;
 import javax.swing.tree.DefaultMutableTreeNode;
 
@@ -249,7 +250,7 @@ class LowestCostGroupEvaluationStrategyTest {
 			}
 		});
 		approve.start();
-		new ScheduleListTable(gc.getGroupOptionModelController()).exportScheduleList();
+		SwingUtilities.invokeAndWait(() -> new ScheduleListTable(gc.getGroupOptionModelController()).exportScheduleList());
 		approve.stop();
 		ScheduleList results = gc.getGroupOptionModelController().getEvaluationProcess().getEvaluationResults();
 		ScheduleList loaded = new ScheduleList_StorageHandler().loadScheduleListFromFile(dir.resolve("results.xml").toFile());
